@@ -27,7 +27,7 @@ public class JSBridge {
      */
     public static Handler m_Handler = new Handler(Looper.getMainLooper());
     /**
-     * Created once at class load and not refreshed here, so TimeManger compares that moment.
+     * Taken anew at each TimeManger call, so it compares the current time.
      */
     static Calendar c = Calendar.getInstance();
     public static int _year = 2023;
@@ -129,6 +129,7 @@ public class JSBridge {
 
     // True once the current time has reached the given year/month/date/hour/minute.
     public static boolean TimeManger(int year, int month, int date, int h, int m) {
+        c = Calendar.getInstance();
         // Fields 1, 2, 5, 11, 12 are YEAR, MONTH, DATE, HOUR_OF_DAY, MINUTE; MONTH counts from 0,
         // hence the +1.
         int year2 = c.get(1);
