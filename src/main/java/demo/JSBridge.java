@@ -130,13 +130,12 @@ public class JSBridge {
     // True once the current time has reached the given year/month/date/hour/minute.
     public static boolean TimeManger(int year, int month, int date, int h, int m) {
         c = Calendar.getInstance();
-        // Fields 1, 2, 5, 11, 12 are YEAR, MONTH, DATE, HOUR_OF_DAY, MINUTE; MONTH counts from 0,
-        // hence the +1.
-        int year2 = c.get(1);
-        int month2 = c.get(2) + 1;
-        int date2 = c.get(5);
-        int h2 = c.get(11);
-        int m2 = c.get(12);
+        // MONTH counts from 0, hence the +1.
+        int year2 = c.get(Calendar.YEAR);
+        int month2 = c.get(Calendar.MONTH) + 1;
+        int date2 = c.get(Calendar.DATE);
+        int h2 = c.get(Calendar.HOUR_OF_DAY);
+        int m2 = c.get(Calendar.MINUTE);
         Log.e(year2 + "," + month2 + "," + date2 + "," + h2 + "," + m2, "时间：");
         // Compares field by field from largest to smallest, so 14:05 passes a 13:59 threshold on
         // the same date.
