@@ -171,7 +171,7 @@ public class JSBridge {
     }
 
     public static void KeFu() {
-        Toast.makeText(mMainActivity, "有问题请添加客服邮箱：support@mail.example", 0).show();
+        Toast.makeText(mMainActivity, "有问题请添加客服邮箱：support@mail.example", Toast.LENGTH_SHORT).show();
     }
 
     public static void QuitGame() {
